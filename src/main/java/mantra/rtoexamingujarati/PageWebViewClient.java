@@ -1,0 +1,34 @@
+package mantra.rtoexamingujarati;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Hides the progress bar when a page finishes. Every link is loaded in the view and also handed to
+ * another app through an intent.
+ */
+class PageWebViewClient extends WebViewClient {
+	final WebScreen screen;
+
+	PageWebViewClient(WebScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		screen.progressBar.setVisibility(View.GONE);
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		view.loadUrl(url);
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		screen.startActivity(marketIntent);
+		// Returning true means the WebView skips its own default handling of the link.
+		return true;
+	}
+
+}
