@@ -4,7 +4,7 @@ import android.support.v4.app.af;
 
 class BankPagerAdapter extends af {
 	final BankScreen bankScreen;
-	public BankPagerAdapter(BankScreen bankScreen,android.support.v4.app.v fm){
+	public BankPagerAdapter(BankScreen bankScreen,android.support.v4.app.FragmentManager fm){
 		super(fm);
 		this.bankScreen=bankScreen;
 	}

@@ -36,7 +36,8 @@ public class PractisScreen extends Activity {
 	/**
 	 * questionIndex starts at 1, not 0, so list index 0 is never shown on a fresh start.
 	 */
-	int imageNumber, textSize = 25, questionIndex = 1, pageIndex = 1;
+	int imageNumber, textSize = 25, questionIndex = 1;
+	Integer pageIndex = 1;
 
 	String correctAnswer, userAnswer;
 	// Making ArrayList Question type

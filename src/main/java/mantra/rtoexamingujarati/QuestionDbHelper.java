@@ -31,10 +31,10 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 	public QuestionDbHelper(Context context) {
 		super(context, dbName, null, 1);
 		this.context = context;
-		// The database directory is built from the package name by hand rather than asked of the
-		// context.
-		dbDir = "/data/data/" + context.getPackageName() + "/databases/";
-		dbPath = dbDir + dbName;
+		// The database file lies in the context's own database directory, the one that
+		// getReadableDatabase() creates.
+		dbPath = context.getDatabasePath(dbName).getPath();
+		dbDir = new File(dbPath).getParent();
 		
 	}
 	

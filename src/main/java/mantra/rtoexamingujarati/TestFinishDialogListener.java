@@ -23,7 +23,7 @@ class TestFinishDialogListener implements View.OnClickListener {
 			break;
 		case R.id.dialog_negetive:
 			screen.dialog.dismiss();
-			screen.adManager.launchActivity(new Intent(screen, HomeScreen.class));
+			screen.adManager.launchWithAd(new Intent(screen, HomeScreen.class));
 			break;
 		default:
 			break;

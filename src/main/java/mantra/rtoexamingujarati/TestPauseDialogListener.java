@@ -20,7 +20,7 @@ class TestPauseDialogListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.dialog_positive:
 			screen.timerThread.interrupt();
-			screen.adManager.launchActivity(new Intent(screen, HomeScreen.class));
+			screen.adManager.launchWithAd(new Intent(screen, HomeScreen.class));
 			break;
 		case R.id.dialog_negetive:
 			screen.backEnabled = true;

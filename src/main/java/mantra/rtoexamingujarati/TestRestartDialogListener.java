@@ -24,7 +24,7 @@ class TestRestartDialogListener implements View.OnClickListener {
 			screen.nextQuestion();
 			break;
 		case R.id.dialog_negetive:
-			screen.adManager.launchActivity(new Intent(screen, HomeScreen.class));
+			screen.adManager.launchWithAd(new Intent(screen, HomeScreen.class));
 			break;
 		default:
 			break;

@@ -20,10 +20,10 @@ class TestRetryDialogListener implements View.OnClickListener {
 
 		switch (v.getId()) {
 		case R.id.dialog_positive:
-			screen.adManager.launchActivity(screen.getIntent());
+			screen.adManager.launchWithAd(screen.getIntent());
 			break;
 		case R.id.dialog_negetive:
-			screen.adManager.launchActivity(new Intent(screen, HomeScreen.class));
+			screen.adManager.launchWithAd(new Intent(screen, HomeScreen.class));
 			break;
 		default:
 			break;

@@ -41,20 +41,20 @@ public class TestScreen extends Activity{
     TextView timerText,questionNumberText,questionText,titleText,wrongAnsText,
             rightText,negetiveButton,dislogTitle,dialogText,positiveText;
     Thread timerThread;
-    int tmpNo=0;
-    boolean isAnswered =false;
+    int questionIndex=0;
+    boolean answered =false;
 
-    String correctAns;
+    String correctAnswer;
     RelativeLayout dialogRoot;
     ArrayList questions;
-    Question tmpQuestion;
+    Question currentQuestion;
     Context context;
-    QuestionDbHelper dh;
-    AppUtils h;
+    QuestionDbHelper questionRepo;
+    AppUtils appHelper;
 
-    boolean isBackAllowed =true;
-    Dialog dl;
-    View dialog;
+    boolean backEnabled =true;
+    Dialog dialog;
+    View dialogView;
     void setUpAds(){
         adView = (AdView) findViewById(R.id.adsbar);
         bottomDivider=(LinearLayout) findViewById(R.id.ll_divider_bottom);
@@ -76,7 +76,7 @@ public class TestScreen extends Activity{
     }
 
     public void checkAnswer(String userAnswer){
-        if (correctAns.equalsIgnoreCase(userAnswer)){
+        if (correctAnswer.equalsIgnoreCase(userAnswer)){
             rightAns++;
             rightText.setText("✔  "+rightAns);
         }else {
@@ -93,11 +93,11 @@ public class TestScreen extends Activity{
 
     public void nextQuestion() {
 
-        // tmpNo runs from 1 to 15 and doubles as the list index, so index 0 of questions is never
+        // questionIndex runs from 1 to 15 and doubles as the list index, so index 0 of questions is never
         // shown and the list needs at least 16 entries.
-        if (tmpNo < 15) {
-            tmpNo++;
-            isAnswered =false;
+        if (questionIndex < 15) {
+            questionIndex++;
+            answered =false;
             // A fresh countdown thread is started for every question; the earlier one is not
             // interrupted here.
             timerThread =createTimerThread();
@@ -105,14 +105,14 @@ public class TestScreen extends Activity{
             // Checking id 0 matches no button, so this clears the previous selection.
             optionGroup.check(0);
 
-            tmpQuestion = ((Question) questions.get(tmpNo));
-            questionNumberText.setText(getResources().getString(R.string.txt_question)+": "+tmpNo);
-            questionText.setText(tmpQuestion.getQuestion());
-            optionA.setText(tmpQuestion.getOptionA());
-            optionB.setText(tmpQuestion.getOptionB());
-            optionC.setText(tmpQuestion.getOptionC());
-            correctAns=tmpQuestion.getAnswer();
-            imageId =tmpQuestion.getImageId();
+            currentQuestion = ((Question) questions.get(questionIndex));
+            questionNumberText.setText(getResources().getString(R.string.txt_question)+": "+questionIndex);
+            questionText.setText(currentQuestion.getQuestion());
+            optionA.setText(currentQuestion.getOptionA());
+            optionB.setText(currentQuestion.getOptionB());
+            optionC.setText(currentQuestion.getOptionC());
+            correctAnswer=currentQuestion.getAnswer();
+            imageId =currentQuestion.getImageId();
 
             // An image id of 0 means the question has no symbol, and the image view is hidden.
             if (imageId != 0){
@@ -149,7 +149,7 @@ public class TestScreen extends Activity{
         negetiveButton.setText("પરીક્ષા રદ કરો");
         positiveText.setOnClickListener(l);
         negetiveButton.setOnClickListener(l);
-        dl.show();
+        dialog.show();
     }
 
     public void showResult(){
@@ -157,7 +157,7 @@ public class TestScreen extends Activity{
 
         // The pass or fail dialog only appears once all 15 questions are done; any earlier call,
         // such as from back press, asks whether to cancel the test.
-        if (tmpNo==15){
+        if (questionIndex==15){
             dislogTitle.setVisibility(View.GONE);
             dialogText.setTextColor(getResources().getColor(R.color.colorText));
             TestFinishDialogListener tFDL= new TestFinishDialogListener(this);
@@ -183,7 +183,7 @@ public class TestScreen extends Activity{
                 positiveText.setOnClickListener(tFDL);
                 negetiveButton.setOnClickListener(tFDL);
 
-                dl.show();
+                dialog.show();
             }else {
                 dialogText.setText(" માફ કરો!! \n" +
                         "\n" +
@@ -199,7 +199,7 @@ public class TestScreen extends Activity{
                 negetiveButton.setText("ના");
                 positiveText.setOnClickListener(tFDL);
                 negetiveButton.setOnClickListener(tFDL);
-                dl.show();
+                dialog.show();
             }
         }else {
             TestPauseDialogListener tPDL = new TestPauseDialogListener(this);
@@ -208,7 +208,7 @@ public class TestScreen extends Activity{
             negetiveButton.setText("ના");
             positiveText.setOnClickListener(tPDL);
             negetiveButton.setOnClickListener(tPDL);
-            dl.show();
+            dialog.show();
         }
 
 }
@@ -226,7 +226,7 @@ public class TestScreen extends Activity{
       negetiveButton.setText("મુખ્ય મેનુ");
       positiveText.setOnClickListener(tRDL);
       negetiveButton.setOnClickListener(tRDL);
-      dl.show();
+      dialog.show();
   }
 
     /**
@@ -234,7 +234,7 @@ public class TestScreen extends Activity{
      * enables them again.
      */
     public void lockOptions(){
-        isAnswered=true;
+        answered=true;
         optionA.setClickable(false);
         optionB.setClickable(false);
         optionC.setClickable(false);
@@ -247,7 +247,7 @@ public class TestScreen extends Activity{
     @Override
     public void onBackPressed() {
         // Back never leaves directly; it opens the cancel or result dialog through showResult.
-        isBackAllowed=false;
+        backEnabled=false;
         showResult();
     }
 
@@ -255,21 +255,21 @@ public class TestScreen extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test_screen);
-        h=new AppUtils(this);
-        dh =new QuestionDbHelper(this);
-        dh.prepareDatabase();
-        dh.openDatabase();
+        appHelper=new AppUtils(this);
+        questionRepo =new QuestionDbHelper(this);
+        questionRepo.prepareDatabase();
+        questionRepo.openDatabase();
         // If loading the random questions throws, this empty list is kept, and nextQuestion will
         // then fail on its first get.
         questions = new ArrayList();
         try {
-            questions = dh.getRandomQuestions();
+            questions = questionRepo.getRandomQuestions();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         titleText =(TextView)findViewById(R.id.test_txt_title);
-        titleText.setTypeface(h.typeface);
+        titleText.setTypeface(appHelper.typeface);
 
         mainLayout = (RelativeLayout) findViewById(R.id.test_main_relativelayout);
         // The test area stays hidden until the start dialog is confirmed.
@@ -280,8 +280,8 @@ public class TestScreen extends Activity{
         wrongAnsText =(TextView)findViewById(R.id.test_txt_wrong);
         rightText =(TextView)findViewById(R.id.test_txt_right);
 
-        questionText.setTypeface(h.typeface);
-        questionNumberText.setTypeface(h.typeface);
+        questionText.setTypeface(appHelper.typeface);
+        questionNumberText.setTypeface(appHelper.typeface);
 
         symbolImage = (ImageView) findViewById(R.id.test_img_simbol);
         nextImage = (ImageView)findViewById(R.id.test_img_next);
@@ -299,11 +299,11 @@ public class TestScreen extends Activity{
         zoomInImage.setOnClickListener(createClickListener());
         zoomOutImage.setOnClickListener(createClickListener());
 
-        optionA.setTypeface(h.typeface);
-        optionB.setTypeface(h.typeface);
-        optionC.setTypeface(h.typeface);
+        optionA.setTypeface(appHelper.typeface);
+        optionB.setTypeface(appHelper.typeface);
+        optionC.setTypeface(appHelper.typeface);
         // The saved text size overrides the default of 25 given in the field declaration.
-        textSize =h.getKey();
+        textSize =appHelper.getKey();
         setTextSize(textSize);
 
         rightText.setText("✔ "+rightAns);
@@ -312,33 +312,33 @@ public class TestScreen extends Activity{
         LayoutInflater inflater = getLayoutInflater();
         // One dialog view is built here and reused by the start, pause, result and list dialogs,
         // which only change its texts, images and listeners.
-        dialog= inflater.inflate(R.layout.dialog_screen, null);
-        dl=new Dialog(this);
-        dialogListLayout = (LinearLayout) dialog.findViewById(R.id.dialog_ll_main);
-        dialogRoot = (RelativeLayout) dialog.findViewById(R.id.dialog_main_relativelayout);
-        dialogList = (ListView)dialog.findViewById(R.id.dialog_lv);
+        dialogView= inflater.inflate(R.layout.dialog_screen, null);
+        dialog=new Dialog(this);
+        dialogListLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_ll_main);
+        dialogRoot = (RelativeLayout) dialogView.findViewById(R.id.dialog_main_relativelayout);
+        dialogList = (ListView)dialogView.findViewById(R.id.dialog_lv);
 
-        dislogTitle = (TextView) dialog.findViewById(R.id.dialog_txt_title);
-        dialogText = (TextView) dialog.findViewById(R.id.dialog_txt_text);
-        positiveText = (TextView) dialog.findViewById(R.id.dialog_positive);
-        negetiveButton = (TextView) dialog.findViewById(R.id.dialog_negetive);
-        dialogTopImage=(ImageView)dialog.findViewById(R.id.dialog_img_top);
-        resultLayout = (LinearLayout) dialog.findViewById(R.id.dialog_ll_result);
+        dislogTitle = (TextView) dialogView.findViewById(R.id.dialog_txt_title);
+        dialogText = (TextView) dialogView.findViewById(R.id.dialog_txt_text);
+        positiveText = (TextView) dialogView.findViewById(R.id.dialog_positive);
+        negetiveButton = (TextView) dialogView.findViewById(R.id.dialog_negetive);
+        dialogTopImage=(ImageView)dialogView.findViewById(R.id.dialog_img_top);
+        resultLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_ll_result);
 
         dialogTopImage.setVisibility(View.GONE);
-        dialogText.setTypeface(h.typeface);
-        dislogTitle.setTypeface(h.typeface);
-        positiveText.setTypeface(h.typeface);
-        negetiveButton.setTypeface(h.typeface);
+        dialogText.setTypeface(appHelper.typeface);
+        dislogTitle.setTypeface(appHelper.typeface);
+        positiveText.setTypeface(appHelper.typeface);
+        negetiveButton.setTypeface(appHelper.typeface);
         dislogTitle.setText("સુચના");
-        dl.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dl.setContentView(dialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(dialogView);
         // The dialog cannot be dismissed by back or an outside tap, so it is left only through its
         // two buttons.
-        dl.setCancelable(false);
+        dialog.setCancelable(false);
         // make the dialog fill the whole screen
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        Window w = dl.getWindow();
+        Window w = dialog.getWindow();
         lp.copyFrom(w.getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;

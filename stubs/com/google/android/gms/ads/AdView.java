@@ -1,0 +1,33 @@
+// Stand-in for the Google Mobile Ads banner view. No ad server exists here: it never loads or
+// shows an ad and fires no callback.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/** Loads a banner for the request; no ad arrives. */
+	public void a(d_2 request) {
+	}
+
+	/** Pauses the banner. */
+	public void a() {
+	}
+
+	/** Resumes the banner. */
+	public void b() {
+	}
+
+	/** Destroys the banner. */
+	public void c() {
+	}
+
+	public void setAdListener(a_2 listener) {
+	}
+}
