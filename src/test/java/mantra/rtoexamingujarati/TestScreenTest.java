@@ -105,12 +105,13 @@ public class TestScreenTest {
 	}
 
 	@Test
-	public void finishedTestReviewsItsFifteenQuestionsRetriesAndGoesHome() {
+	public void elevenRightPassesAndTheReviewRetriesAndGoesHome() {
 		screen = started();
-		answerAll(14);
+		answerAll(11);
 		assertTrue(screen.dialog.isShowing());
 		assertEquals(R.drawable.img_sucess, drawableRes(screen.dialogTopImage));
 		assertTrue(text(screen.dialogText).contains("અભિનંદન"));
+		assertTrue(text(screen.dialogText).contains("11પ્રશ્નોના જવાબ સાચા છે અને4 "));
 
 		click(screen.positiveText);
 		assertEquals(View.VISIBLE, screen.dialogList.getVisibility());
@@ -137,13 +138,7 @@ public class TestScreenTest {
 	}
 
 	@Test
-	public void passMarkIsElevenOfFifteenAndNoGoesHome() {
-		screen = started();
-		answerAll(11);
-		assertTrue(text(screen.dialogText).contains("અભિનંદન"));
-		assertTrue(text(screen.dialogText).contains("11પ્રશ્નોના જવાબ સાચા છે અને4 "));
-		stopCountdown();
-
+	public void tenRightOfFifteenFailsAndNoGoesHome() {
 		screen = started();
 		answerAll(10);
 		assertTrue(text(screen.dialogText).contains("માફ કરો"));
