@@ -136,8 +136,8 @@ public class AdManager {
 	}
 	
 	public void pauseBanner() {
-		// Does nothing while offline or before a banner is supplied; resumeBanner and
-		// destroyBanner use the same guard.
+		// Does nothing while offline or before a banner is supplied; resumeBanner uses the same
+		// guard, and destroyBanner needs only a banner.
 		if (isNetworkConnected() && this.bannerAd != null) {
 			this.bannerAd.a();
 		}
@@ -150,7 +150,7 @@ public class AdManager {
 	}
 	
 	public void destroyBanner() {
-		if (isNetworkConnected() && this.bannerAd != null) {
+		if (this.bannerAd != null) {
 			this.bannerAd.c();
 		}
 	}

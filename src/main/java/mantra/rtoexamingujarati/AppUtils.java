@@ -50,16 +50,16 @@ public class AppUtils {
 	}
 	
 	/**
-	 * Any failure, such as a device lacking one of the two network types, is caught and reported
-	 * as offline.
+	 * A network type that the device lacks counts as not connected; any other failure is caught
+	 * and reported as offline.
 	 */
 	public boolean isOnline() {
 		boolean online = false;
 		try {
 			ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			// Network types 0 and 1 are queried by raw index; either being connected counts as
-			// online.
-			if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+			// online, and either may be missing, e.g. no mobile radio on Wi-Fi-only tablets.
+			if ((cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
 				online = true;
 			}
 		} catch (Exception e) {
@@ -89,7 +89,7 @@ public class AppUtils {
 		boolean networkAvailable = false;
 		try {
 			ConnectivityManager connMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-			if (connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+			if ((connMgr.getNetworkInfo(0) != null && connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (connMgr.getNetworkInfo(1) != null && connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
 				networkAvailable = true;
 			}
 		} catch (Exception e) {

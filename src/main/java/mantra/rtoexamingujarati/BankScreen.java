@@ -127,16 +127,14 @@ public class BankScreen extends FragmentActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Called from onPause while onResume calls pauseBanner; keep this pairing in mind before
-		// reordering either method.
-		adManager.resumeBanner();
+		adManager.pauseBanner();
 		adManager.reshowInterstitial();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		adManager.pauseBanner();
+		adManager.resumeBanner();
 		adManager.showInterstitial();
 
 	}

@@ -37,9 +37,8 @@ class DialogQuestionAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// getItem uses position directly, but getView reads position + 1, so the two are off by
-		// one.
-		return screen.questions.get(position);
+		// Row 0 shows question index 1, as in getView.
+		return screen.questions.get(position + 1);
 	}
 
 	@Override

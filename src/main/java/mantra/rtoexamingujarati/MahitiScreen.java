@@ -186,14 +186,14 @@ public class MahitiScreen extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		adManager.resumeBanner();
+		adManager.pauseBanner();
 		adManager.reshowInterstitial();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		adManager.pauseBanner();
+		adManager.resumeBanner();
 		adManager.showInterstitial();
 
 	}

@@ -1,5 +1,6 @@
 package mantra.rtoexamingujarati;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.webkit.WebViewClient;
 
 /**
  * Hides the progress bar when a page finishes. Every link is loaded in the view and also handed to
- * another app through an intent.
+ * another app through an intent, when one handles it.
  */
 class PageWebViewClient extends WebViewClient {
 	final WebScreen screen;
@@ -26,7 +27,11 @@ class PageWebViewClient extends WebViewClient {
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		view.loadUrl(url);
 		Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		screen.startActivity(marketIntent);
+		try {
+			screen.startActivity(marketIntent);
+		} catch (ActivityNotFoundException e) {
+			// No app handles this scheme; the link stays in the view alone.
+		}
 		// Returning true means the WebView skips its own default handling of the link.
 		return true;
 	}

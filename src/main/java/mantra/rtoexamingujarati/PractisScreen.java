@@ -363,6 +363,7 @@ public class PractisScreen extends Activity {
 
 		adManager.destroyBanner();
 		adManager.clearInterstitialListener();
+		quizManager.close();
 
 	}
 
@@ -377,14 +378,14 @@ public class PractisScreen extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		adManager.resumeBanner();
+		adManager.pauseBanner();
 		adManager.reshowInterstitial();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		adManager.pauseBanner();
+		adManager.resumeBanner();
 		adManager.showInterstitial();
 
 	}

@@ -104,6 +104,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 				questions.add(question);
 			} while(cursor.moveToNext());
 		}
+		cursor.close();
 		return questions;
 	}
 	
@@ -115,6 +116,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 		if(cursor != null && cursor.moveToFirst()) {
 			value = cursor.getInt(0);
 		}
+		cursor.close();
 		return value;
 	}
 	
@@ -135,6 +137,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 				questions.add(question);
 			} while(cursor.moveToNext());
 		}
+		cursor.close();
 		return questions;
 	}
 	
@@ -174,6 +177,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 				Log.e("dbhelper", ">>>>>>>>>>>> " + questions.size());
 			} while(cursor.moveToNext());
 		}
+		cursor.close();
 		
 		Log.e("dbhelper", "size>>>>> " + questions.size());
 		return questions;
@@ -189,6 +193,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 		if(cursor != null && cursor.moveToFirst()) {
 			answer = cursor.getString(0);
 		}
+		cursor.close();
 		return answer;
 	}
 	
@@ -203,6 +208,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 		if(cursor != null && cursor.moveToFirst()) {
 			answer = cursor.getString(0);
 		}
+		cursor.close();
 		return answer;
 	}
 	
@@ -234,6 +240,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 				db.execSQL(query);
 			} while(cursor.moveToNext());
 		}
+		cursor.close();
 		Log.e("DBHelper", ">>>> size : " + index);
 	}
 	
@@ -251,6 +258,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 				ids.add(cursor.getInt(0));
 			} while(cursor.moveToNext());
 		}
+		cursor.close();
 		
 		for(int i = 0; i<ids.size(); i++) {
 			query = "select que, a, b, c, ans, img from gujarati where id = " + ids.get(i);
@@ -267,6 +275,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 					questions.add(question);
 				} while(cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		return questions;
 	}

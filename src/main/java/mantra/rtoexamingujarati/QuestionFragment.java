@@ -64,5 +64,6 @@ public class QuestionFragment extends android.support.v4.app.l {
 	@Override
 	public void i() {
 		super.i();
+		dbHelper.close();
 	}
 }

@@ -77,6 +77,7 @@ public class QuestionFragment2 extends android.support.v4.app.l {
 	@Override
 	public void i() {
 		super.i();
+		questionLoader.close();
 	}
 
 }

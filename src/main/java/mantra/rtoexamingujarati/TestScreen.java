@@ -155,9 +155,9 @@ public class TestScreen extends Activity{
     public void showResult(){
         dialogTopImage.setVisibility(View.VISIBLE);
 
-        // The pass or fail dialog only appears once all 15 questions are done; any earlier call,
-        // such as from back press, asks whether to cancel the test.
-        if (questionIndex==15){
+        // The pass or fail dialog only appears once all 15 questions are done; a back press, which
+        // clears backEnabled, or any earlier call asks whether to cancel the test.
+        if (questionIndex==15 && backEnabled){
             dislogTitle.setVisibility(View.GONE);
             dialogText.setTextColor(getResources().getColor(R.color.colorText));
             TestFinishDialogListener tFDL= new TestFinishDialogListener(this);
@@ -246,7 +246,7 @@ public class TestScreen extends Activity{
 
     @Override
     public void onBackPressed() {
-        // Back never leaves directly; it opens the cancel or result dialog through showResult.
+        // Back never leaves directly; it opens the cancel dialog through showResult.
         backEnabled=false;
         showResult();
     }
@@ -355,6 +355,7 @@ public class TestScreen extends Activity{
 
         adManager.destroyBanner();
         adManager.clearInterstitialListener();
+        questionRepo.close();
     }
 
     @Override
@@ -369,9 +370,7 @@ public class TestScreen extends Activity{
     @Override
     public void onPause() {
         super.onPause();
-        // The banner is resumed on pause and paused on resume, reversing what the method names
-        // suggest.
-        adManager.resumeBanner();
+        adManager.pauseBanner();
         adManager.reshowInterstitial();
     }
 
@@ -379,7 +378,7 @@ public class TestScreen extends Activity{
     @Override
     public void onResume() {
         super.onResume();
-        adManager.pauseBanner();
+        adManager.resumeBanner();
         adManager.showInterstitial();
     }
 

@@ -96,13 +96,12 @@ public class WebScreen extends Activity{
     @Override
     public void onPause() {
         super.onPause();
-        // Resume and pause are called in the reverse order here as well, as in TestScreen.
-        adManager.resumeBanner();
+        adManager.pauseBanner();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adManager.pauseBanner();
+        adManager.resumeBanner();
     }
 }

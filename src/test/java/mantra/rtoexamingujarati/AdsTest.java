@@ -2,20 +2,30 @@ package mantra.rtoexamingujarati;
 
 import static mantra.rtoexamingujarati.TestSupport.goOffline;
 import static mantra.rtoexamingujarati.TestSupport.nextStarted;
+import static mantra.rtoexamingujarati.TestSupport.wifiOnly;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ads.AdManager;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -39,6 +49,50 @@ public class AdsTest {
 		assertEquals(View.GONE, offline.adView.getVisibility());
 		assertEquals(0, offline.dividerLayout.getLayoutParams().height);
 		assertNull(interstitial(offline.adManager));
+
+		wifiOnly();
+		MahitiScreen wifi = Robolectric.setupActivity(MahitiScreen.class);
+		assertEquals(View.VISIBLE, wifi.adView.getVisibility());
+		assertNotNull(interstitial(wifi.adManager));
+	}
+
+	@Test
+	public void everyScreenPausesItsBannerWhenHiddenAndResumesItWhenShown() throws Exception {
+		Intent page = new Intent().putExtra("key", "http://localhost/form.php");
+		for (Class<? extends Activity> type : Arrays.asList(BankScreen.class, PractisScreen.class,
+				TestScreen.class, MahitiScreen.class, WebScreen.class)) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, page).setup();
+			Field managerField = type.getDeclaredField("adManager");
+			AdManager manager = (AdManager) managerField.get(controller.get());
+			RecordingBanner banner = new RecordingBanner();
+			Field bannerField = AdManager.class.getDeclaredField("bannerAd");
+			bannerField.setAccessible(true);
+			bannerField.set(manager, banner);
+
+			controller.pause();
+			assertEquals(type.getSimpleName(), "paused", banner.last);
+			controller.resume();
+			assertEquals(type.getSimpleName(), "resumed", banner.last);
+		}
+	}
+
+	/** A banner that records whether it was last paused or resumed. */
+	static class RecordingBanner extends AdView {
+		String last;
+
+		RecordingBanner() {
+			super(RuntimeEnvironment.getApplication(), null);
+		}
+
+		@Override
+		public void a() {
+			last = "paused";
+		}
+
+		@Override
+		public void b() {
+			last = "resumed";
+		}
 	}
 
 	private static Object interstitial(AdManager manager) throws Exception {

@@ -7,6 +7,7 @@ import static mantra.rtoexamingujarati.TestSupport.goOffline;
 import static mantra.rtoexamingujarati.TestSupport.idle;
 import static mantra.rtoexamingujarati.TestSupport.nextStarted;
 import static mantra.rtoexamingujarati.TestSupport.text;
+import static mantra.rtoexamingujarati.TestSupport.wifiOnly;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,6 +67,11 @@ public class MahitiScreenTest {
 		assertEquals("http://rtogujarat.gov.in/form.php", page.getStringExtra("key"));
 		assertEquals("ફોર્મ", page.getStringExtra("title"));
 		assertTrue(pages.isFinishing());
+
+		wifiOnly();
+		MahitiScreen wifi = Robolectric.setupActivity(MahitiScreen.class);
+		select(wifi, 6);
+		assertEquals("market://details?id=mantra.rtoexamingujarati", nextStarted(wifi).getData().toString());
 	}
 
 	@Test

@@ -167,7 +167,13 @@ public class TestScreenTest {
 		Thread.sleep(1300);
 		assertTrue(countdown.secondsLeft < frozen);
 
+		for (int i = 1; i < 15; i++) {
+			click(screen.optionA);
+			click(screen.nextImage);
+		}
+		// On the last question, too, back asks to cancel rather than giving a result.
 		screen.onBackPressed();
+		assertEquals("શું તમે પરીક્ષા રદ કરવા માગો છો?", text(screen.dialogText));
 		click(screen.positiveText);
 		assertEquals(HomeScreen.class.getName(), nextStarted(screen).getComponent().getClassName());
 		assertTrue(screen.isFinishing());

@@ -58,5 +58,10 @@ public class WebScreenTest {
 		web.onBackPressed();
 		assertEquals(MahitiScreen.class.getName(), nextStarted(web).getComponent().getClassName());
 		assertTrue(web.isFinishing());
+
+		// A link that no app handles stays in the view alone.
+		shadowOf(web.getApplication()).checkActivities(true);
+		assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(view, "nohandler:x"));
+		assertEquals("nohandler:x", shadow.getLastLoadedUrl());
 	}
 }
