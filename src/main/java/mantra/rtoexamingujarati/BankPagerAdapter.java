@@ -1,21 +1,23 @@
 package mantra.rtoexamingujarati;
 
-import android.support.v4.app.af;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class BankPagerAdapter extends af {
+class BankPagerAdapter extends FragmentPagerAdapter {
 	final BankScreen bankScreen;
-	public BankPagerAdapter(BankScreen bankScreen,android.support.v4.app.FragmentManager fm){
+	public BankPagerAdapter(BankScreen bankScreen,FragmentManager fm){
 		super(fm);
 		this.bankScreen=bankScreen;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// Exactly two pages; positions other than 0 and 1 return null.
 		return 2;
 	}
 	@Override
-	public android.support.v4.app.l a(int position){
+	public Fragment getItem(int position){
 		switch(position) {
 		case 0:
 			return bankScreen.questionFragment;

@@ -2,9 +2,10 @@ package mantra.rtoexamingujarati;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,10 +23,10 @@ public class BankScreen extends FragmentActivity {
 
 	TextView symbolText, questionTabText, titleText;
 	ViewPager viewPager;
-	android.support.v4.app.l symbolFragment, questionFragment;
+	Fragment symbolFragment, questionFragment;
 	AppUtils appUtil;
 	FragmentManager fragmentManager;
-	af pagerAdapter;
+	FragmentPagerAdapter pagerAdapter;
 	// Dynamic Ads code
 	AdView adView;
 	AdManager adManager;

@@ -2,6 +2,7 @@ package mantra.rtoexamingujarati;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lists every text-only question with its correct option marked.
  */
-public class QuestionFragment extends android.support.v4.app.l {
+public class QuestionFragment extends Fragment {
 	Activity activity;
 	AppUtils utils;
 	ListView listView;
@@ -30,15 +31,15 @@ public class QuestionFragment extends android.support.v4.app.l {
 	int itemHeight = 68;
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 		utils = new AppUtils(activity);
 	}
 	
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		dbHelper = new QuestionDbHelper(activity);
 		// The database must be copied before opening, otherwise a new empty file would be created.
 		dbHelper.prepareDatabase();
@@ -54,7 +55,7 @@ public class QuestionFragment extends android.support.v4.app.l {
 	
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.question_fragment, container, false);
 		listView = (ListView) view.findViewById(R.id.question_listView);
 		listView.setAdapter(new QuestionAdapter(this));
@@ -62,8 +63,8 @@ public class QuestionFragment extends android.support.v4.app.l {
 	}
 	
 	@Override
-	public void i() {
-		super.i();
+	public void onDestroyView() {
+		super.onDestroyView();
 		dbHelper.close();
 	}
 }

@@ -2,6 +2,7 @@ package mantra.rtoexamingujarati;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,9 @@ import java.util.ArrayList;
 
 /**
  * Shows every image question read from the database as a read-only list with the correct answer
- * marked. The base type and its one-letter lifecycle methods are used as named.
+ * marked.
  */
-public class QuestionFragment2 extends android.support.v4.app.l {
+public class QuestionFragment2 extends Fragment {
 
 	Activity activity;
 
@@ -35,7 +36,7 @@ public class QuestionFragment2 extends android.support.v4.app.l {
 	ImageView symbolView;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.question_fragment, container,
@@ -49,15 +50,15 @@ public class QuestionFragment2 extends android.support.v4.app.l {
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 		fontLoader = new AppUtils(activity);
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// The database is prepared and opened before any query. A failed image query leaves an
 		// empty list, so the adapter shows no rows instead of failing.
@@ -75,8 +76,8 @@ public class QuestionFragment2 extends android.support.v4.app.l {
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onDestroyView() {
+		super.onDestroyView();
 		questionLoader.close();
 	}
 

@@ -1,12 +1,12 @@
 package mantra.rtoexamingujarati;
 
 import android.graphics.Color;
-import android.support.v4.view.dn;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the BankScreen tab highlight in step with the page shown.
  */
-class TabPageListener extends dn {
+class TabPageListener extends ViewPager.SimpleOnPageChangeListener {
 	final BankScreen bankScreen;
 	TabPageListener(BankScreen bankScreen){
 		super();
@@ -14,7 +14,7 @@ class TabPageListener extends dn {
 	}
 
 	@Override
-	public void a(int i) {
+	public void onPageSelected(int i) {
 		// highlight the tab that belongs to the selected page
 		switch(i) {
 		case 0:
