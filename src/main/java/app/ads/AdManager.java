@@ -9,11 +9,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 import mantra.rtoexamingujarati.R;
 
@@ -34,11 +32,11 @@ public class AdManager {
 	
 	View adContainer;
 	
-	d_2 adRequest;
+	AdRequest adRequest;
 	
 	int marginPx;
 	
-	j interstitialAd;
+	InterstitialAd interstitialAd;
 	
 	
 	public AdManager(Activity activity, AdView bannerAd, View adContainer) {
@@ -61,7 +59,7 @@ public class AdManager {
 		}
 		
 		if(interstitialAd != null) {
-			interstitialAd.a((a_2) null);
+			interstitialAd.setAdListener(null);
 		}
 	}
 	
@@ -73,7 +71,7 @@ public class AdManager {
 	public void launchWithAd(Intent intent) {
 		this.pendingIntent = intent;
 		
-		if(interstitialAd != null && interstitialAd.b()) interstitialAd.c();
+		if(interstitialAd != null && interstitialAd.isLoaded()) interstitialAd.show();
 		else {
 			activity.startActivity(pendingIntent);
 			activity.finish();
@@ -100,31 +98,27 @@ public class AdManager {
 	 */
 	public void loadInterstitial() {
 		
-		f adRequestBuilder = new f()
-		.b(d_2.a)
-		.b("26C16388D01FDFB9101127569257B114")
-		;
-
-		adRequest = adRequestBuilder.a();
+		adRequest = new AdRequest.Builder()
+		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+		.addTestDevice("26C16388D01FDFB9101127569257B114")
+		.build();
 		
-		interstitialAd = new j(activity);
+		interstitialAd = new InterstitialAd(activity);
 		
-		interstitialAd.a(activity.getString(R.string.adsId_interstitial));
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new f().a());
-		interstitialAd.a(new InterstitialListener(this));
+		interstitialAd.setAdUnitId(activity.getString(R.string.adsId_interstitial));
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.setAdListener(new InterstitialListener(this));
 	}
 	
 	public void loadBanner() {
-		// Overwrites adRequest, which BannerListener reads when its callback a() runs.
-		f adRequestBuilder1 = new f()
-		.b(d_2.a)
-		.b("26C16388D01FDFB9101127569257B114")
-		;
-
-		adRequest = adRequestBuilder1.a();
+		// Overwrites adRequest, which BannerListener reads when its callback onAdLoaded() runs.
+		adRequest = new AdRequest.Builder()
+		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+		.addTestDevice("26C16388D01FDFB9101127569257B114")
+		.build();
 		
-		bannerAd.a(new f().a());
+		bannerAd.loadAd(new AdRequest.Builder().build());
 		bannerAd.setAdListener(new BannerListener(this));
 	}
 	
@@ -139,40 +133,40 @@ public class AdManager {
 		// Does nothing while offline or before a banner is supplied; resumeBanner uses the same
 		// guard, and destroyBanner needs only a banner.
 		if (isNetworkConnected() && this.bannerAd != null) {
-			this.bannerAd.a();
+			this.bannerAd.pause();
 		}
 	}
 	
 	public void resumeBanner() {
 		if (isNetworkConnected() && this.bannerAd != null) {
-			this.bannerAd.b();
+			this.bannerAd.resume();
 		}
 	}
 	
 	public void destroyBanner() {
 		if (this.bannerAd != null) {
-			this.bannerAd.c();
+			this.bannerAd.destroy();
 		}
 	}
 	
 	public void showInterstitial() {
 		if (isNetworkConnected() && interstitialAd != null )
-			interstitialAd.a();
+			interstitialAd.show();
 	}
 	
 	public void reshowInterstitial() {
 		if (isNetworkConnected() && interstitialAd != null )
-			interstitialAd.a();
+			interstitialAd.show();
 	}
 	
 	public void clearInterstitialListener() {
 		if (isNetworkConnected() && interstitialAd != null )
-			interstitialAd.a((a_2) null);
+			interstitialAd.setAdListener(null);
 	}
 	
 	public void clearInterstitialListenerAgain() {
 		if (isNetworkConnected() && interstitialAd != null )
-			interstitialAd.a((a_2) null);
+			interstitialAd.setAdListener(null);
 	}
 	
 	public void clearBannerListener() {

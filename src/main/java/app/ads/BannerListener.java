@@ -3,9 +3,9 @@ package app.ads;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class BannerListener extends a_2 {
+class BannerListener extends AdListener {
 
 	final AdManager owner;
 
@@ -18,20 +18,16 @@ class BannerListener extends a_2 {
 	 * Reads owner.adRequest, which stays null until loadInterstitial or loadBanner has run.
 	 */
 	@Override
-	public void a() {
-		super.a();
-		owner.bannerAd.a(owner.adRequest);
+	public void onAdLoaded() {
+		super.onAdLoaded();
+		owner.bannerAd.loadAd(owner.adRequest);
 		owner.bannerAd.setVisibility(View.VISIBLE);
-
-		// The id is read but not used in this method.
-		int newId = owner.adContainer.getId();
-
 	}
 
 	@Override
-	public void a(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 		
-		super.a(i);
+		super.onAdFailedToLoad(errorCode);
 		
 		// Collapse the ad space and hide the banner
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 0);

@@ -1,11 +1,11 @@
 package app.ads;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Finishes the launch begun by launchWithAd when callback c() fires.
+ * Finishes the launch begun by launchWithAd when the shown ad is closed.
  */
-class InterstitialListener extends a_2 {
+class InterstitialListener extends AdListener {
 	
 	final AdManager owner;
 	
@@ -15,9 +15,9 @@ class InterstitialListener extends a_2 {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		
-		super.c();
+		super.onAdClosed();
 		
 		// Start the pending activity and close the current one
 		if(owner.pendingIntent != null) {

@@ -85,12 +85,12 @@ public class AdsTest {
 		}
 
 		@Override
-		public void a() {
+		public void pause() {
 			last = "paused";
 		}
 
 		@Override
-		public void b() {
+		public void resume() {
 			last = "resumed";
 		}
 	}

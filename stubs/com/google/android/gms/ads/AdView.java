@@ -13,21 +13,18 @@ public class AdView extends View {
 	}
 
 	/** Loads a banner for the request; no ad arrives. */
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 
-	/** Pauses the banner. */
-	public void a() {
+	public void pause() {
 	}
 
-	/** Resumes the banner. */
-	public void b() {
+	public void resume() {
 	}
 
-	/** Destroys the banner. */
-	public void c() {
+	public void destroy() {
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 	}
 }
