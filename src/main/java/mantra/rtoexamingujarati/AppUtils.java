@@ -98,15 +98,15 @@ public class AppUtils {
 		return networkAvailable;
 	}
 	
-	public void saveKey(int keyValue) {
+	public void saveTextSize(int textSize) {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putInt("key", keyValue);
+		editor.putInt("key", textSize);
 		// commit writes synchronously, so the value is on disk before the call returns.
 		editor.commit();
 	}
 	
-	public int getKey() {
+	public int getTextSize() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// Returns 21 until a size has been saved; the practice screen steps it by 2 between 19 and
 		// 31.

@@ -20,9 +20,9 @@ class BankPagerAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position){
 		switch(position) {
 		case 0:
-			return bankScreen.questionFragment;
-		case 1:
 			return bankScreen.symbolFragment;
+		case 1:
+			return bankScreen.questionFragment;
 	    default:
 	      break;
 	    }

@@ -23,7 +23,7 @@ public class BankScreen extends FragmentActivity {
 
 	TextView symbolText, questionTabText, titleText;
 	ViewPager viewPager;
-	Fragment symbolFragment, questionFragment;
+	Fragment questionFragment, symbolFragment;
 	AppUtils appUtil;
 	FragmentManager fragmentManager;
 	FragmentPagerAdapter pagerAdapter;
@@ -97,8 +97,8 @@ public class BankScreen extends FragmentActivity {
 		viewPager.setAdapter(pagerAdapter);
 
 		// Create Fragments
-		symbolFragment = new QuestionFragment();
-		questionFragment = new QuestionFragment2();
+		questionFragment = new QuestionFragment();
+		symbolFragment = new QuestionFragment2();
 
 		// attach pager change listener
 		viewPager.setOnPageChangeListener(new TabPageListener(this));

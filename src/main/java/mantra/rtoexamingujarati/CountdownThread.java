@@ -17,9 +17,9 @@ class CountdownThread extends Thread {
 		try {
 			while (secondsLeft > 0) {
 				Thread.sleep(1000);
-				// The count drops only while backEnabled is set, so a pause freezes it. The
+				// The count drops only while running is set, so a pause freezes it. The
 				// display is still refreshed every second.
-				if (screen.backEnabled) {
+				if (screen.running) {
 					secondsLeft--;
 				}
 				screen.runOnUiThread(new CountdownTicker(this));

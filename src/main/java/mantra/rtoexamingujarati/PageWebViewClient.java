@@ -26,9 +26,9 @@ class PageWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		view.loadUrl(url);
-		Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		try {
-			screen.startActivity(marketIntent);
+			screen.startActivity(viewIntent);
 		} catch (ActivityNotFoundException e) {
 			// No app handles this scheme; the link stays in the view alone.
 		}

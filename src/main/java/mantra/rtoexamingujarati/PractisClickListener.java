@@ -55,7 +55,7 @@ class PractisClickListener implements View.OnClickListener {
             {
                 practisScreen.textSize -= 2;
                 practisScreen.setTextSize(practisScreen.textSize);
-                practisScreen.appUtil.saveKey(practisScreen.textSize);
+                practisScreen.appUtil.saveTextSize(practisScreen.textSize);
                 practisScreen.zoomInButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.zoomin));
             } else
             {
@@ -68,7 +68,7 @@ class PractisClickListener implements View.OnClickListener {
             {
                 practisScreen.textSize += 2;
                 practisScreen.setTextSize(practisScreen.textSize);
-                practisScreen.appUtil.saveKey(practisScreen.textSize);
+                practisScreen.appUtil.saveTextSize(practisScreen.textSize);
                 practisScreen.zoomOutButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.zoomout));
             } else
             {

@@ -39,7 +39,7 @@ public class PractisScreen extends Activity {
 	int imageNumber, textSize = 25, questionIndex = 1;
 	Integer pageIndex = 1;
 
-	String correctAnswer, userAnswer;
+	String userAnswer, correctAnswer;
 	// Making ArrayList Question type
 	ArrayList questions;
 
@@ -85,7 +85,7 @@ public class PractisScreen extends Activity {
 
 		// A stored value of "n" means no answer has been picked yet; anything else is the option
 		// already chosen.
-		correctAnswer = quizManager.getPracticeAnswer(index);
+		userAnswer = quizManager.getPracticeAnswer(index);
 
 		questionNumberText.setText(getResources().getString(R.string.txt_question)
 				+ ": " + index);
@@ -96,9 +96,8 @@ public class PractisScreen extends Activity {
 		optionB.setText(currentQuestion.getOptionB());
 		optionC.setText(currentQuestion.getOptionC());
 
-		// Despite the field name, this holds the question's right answer; it decides which option
-		// turns green.
-		userAnswer = currentQuestion.getAnswer();
+		// The right answer decides which option turns green.
+		correctAnswer = currentQuestion.getAnswer();
 
 		imageNumber = currentQuestion.getImageId();
 
@@ -120,15 +119,15 @@ public class PractisScreen extends Activity {
 			questionImage.setVisibility(View.GONE);
 
 		// Check whether the answer was selected by the user or not
-		if (!correctAnswer.equalsIgnoreCase("n")) {
+		if (!userAnswer.equalsIgnoreCase("n")) {
 
 			// Set selected to true
 			optionGroup.setSelected(true);
 
 			// Any stored value other than a or b checks option C.
-			if (correctAnswer.equalsIgnoreCase("a"))
+			if (userAnswer.equalsIgnoreCase("a"))
 				optionGroup.check(R.id.practis_radio_opt_a);
-			else if (correctAnswer.equalsIgnoreCase("b"))
+			else if (userAnswer.equalsIgnoreCase("b"))
 				optionGroup.check(R.id.practis_radio_opt_b);
 			else
 				optionGroup.check(R.id.practis_radio_opt_c);
@@ -139,11 +138,11 @@ public class PractisScreen extends Activity {
 
 			// The right option is green (#006400) and the other two red; any value other than a or
 			// b counts as C.
-			if (userAnswer.equalsIgnoreCase("a")) {
+			if (correctAnswer.equalsIgnoreCase("a")) {
 				optionA.setTextColor(Color.parseColor("#006400"));
 				optionB.setTextColor(Color.parseColor("#FF0000"));
 				optionC.setTextColor(Color.parseColor("#FF0000"));
-			} else if (userAnswer.equalsIgnoreCase("b")) {
+			} else if (correctAnswer.equalsIgnoreCase("b")) {
 				optionB.setTextColor(Color.parseColor("#006400"));
 				optionA.setTextColor(Color.parseColor("#FF0000"));
 				optionC.setTextColor(Color.parseColor("#FF0000"));
@@ -184,11 +183,11 @@ public class PractisScreen extends Activity {
 	 * answer is taken.
 	 */
 	public void highlightAnswer() {
-		if (userAnswer.equalsIgnoreCase("a")) {
+		if (correctAnswer.equalsIgnoreCase("a")) {
 			optionA.setTextColor(Color.parseColor("#006400"));
 			optionB.setTextColor(Color.parseColor("#FF0000"));
 			optionC.setTextColor(Color.parseColor("#FF0000"));
-		} else if (userAnswer.equalsIgnoreCase("b")) {
+		} else if (correctAnswer.equalsIgnoreCase("b")) {
 			optionB.setTextColor(Color.parseColor("#006400"));
 			optionA.setTextColor(Color.parseColor("#FF0000"));
 			optionC.setTextColor(Color.parseColor("#FF0000"));
@@ -280,7 +279,7 @@ public class PractisScreen extends Activity {
 		questions = new ArrayList();
 
 		// The saved text size replaces the default of 25.
-		textSize = appUtil.getKey();
+		textSize = appUtil.getTextSize();
 		setTextSize(textSize);
 
 		optionA.setOnClickListener(createClickListener());

@@ -15,7 +15,7 @@ class TabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch(v.getId()) {
 		case R.id.bank_txt_tab_symbol:
-			// The symbol tab opens page 0, and the adapter places questionFragment there.
+			// The symbol tab opens page 0, and the adapter places symbolFragment there.
 			bankScreen.viewPager.setCurrentItem(0);
 			break;
 		case R.id.bank_txt_tab_question:

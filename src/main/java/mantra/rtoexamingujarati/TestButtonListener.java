@@ -40,7 +40,7 @@ class TestButtonListener implements View.OnClickListener {
 			if (screen.textSize > 19) {
 				screen.textSize = screen.textSize - 2;
 				screen.setTextSize(screen.textSize);
-				screen.appHelper.saveKey(screen.textSize);
+				screen.appHelper.saveTextSize(screen.textSize);
 				screen.zoomInImage.setImageDrawable(screen.getResources()
 						.getDrawable(R.drawable.zoomin));
 			} else {
@@ -52,7 +52,7 @@ class TestButtonListener implements View.OnClickListener {
 			if (screen.textSize < 31) {
 				screen.textSize = screen.textSize + 2;
 				screen.setTextSize(screen.textSize);
-				screen.appHelper.saveKey(screen.textSize);
+				screen.appHelper.saveTextSize(screen.textSize);
 				screen.zoomOutImage.setImageDrawable(screen.getResources()
 						.getDrawable(R.drawable.zoomout));
 			} else {

@@ -23,7 +23,7 @@ class TestPauseDialogListener implements View.OnClickListener {
 			screen.adManager.launchWithAd(new Intent(screen, HomeScreen.class));
 			break;
 		case R.id.dialog_negetive:
-			screen.backEnabled = true;
+			screen.running = true;
 			break;
 		default:
 			break;

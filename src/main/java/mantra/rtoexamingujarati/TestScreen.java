@@ -39,7 +39,7 @@ public class TestScreen extends Activity{
     ImageView symbolImage,nextImage,zoomInImage,zoomOutImage,dialogTopImage;
     int imageId,rightAns=0,wrongAns=0,textSize=25;
     TextView timerText,questionNumberText,questionText,titleText,wrongAnsText,
-            rightText,negetiveButton,dislogTitle,dialogText,positiveText;
+            rightText,negativeText,dialogTitle,dialogText,positiveText;
     Thread timerThread;
     int questionIndex=0;
     boolean answered =false;
@@ -52,7 +52,7 @@ public class TestScreen extends Activity{
     QuestionDbHelper questionRepo;
     AppUtils appHelper;
 
-    boolean backEnabled =true;
+    boolean running =true;
     Dialog dialog;
     View dialogView;
     void setUpAds(){
@@ -134,7 +134,7 @@ public class TestScreen extends Activity{
     }
 
     public void showStartDialog(){
-        TestRestartDialogListener l = new TestRestartDialogListener(this);
+        TestStartDialogListener l = new TestStartDialogListener(this);
         dialogTopImage.setVisibility(View.GONE);
         dialogText.setText("આ પરીક્ષા માત્ર RTO પરીક્ષા ની પૂર્વ તૈયારી માટે છે.\n" +
                 "\n" +
@@ -146,9 +146,9 @@ public class TestScreen extends Activity{
                 "\n" +
                 "દરેક પ્રશ્ન ના જવાબ દેવા માટે તમારી પાસે ૪૮ સેકંડ નો સમય હશે.");
         positiveText.setText("પરીક્ષા શરુ કરો");
-        negetiveButton.setText("પરીક્ષા રદ કરો");
+        negativeText.setText("પરીક્ષા રદ કરો");
         positiveText.setOnClickListener(l);
-        negetiveButton.setOnClickListener(l);
+        negativeText.setOnClickListener(l);
         dialog.show();
     }
 
@@ -156,9 +156,9 @@ public class TestScreen extends Activity{
         dialogTopImage.setVisibility(View.VISIBLE);
 
         // The pass or fail dialog only appears once all 15 questions are done; a back press, which
-        // clears backEnabled, or any earlier call asks whether to cancel the test.
-        if (questionIndex==15 && backEnabled){
-            dislogTitle.setVisibility(View.GONE);
+        // clears running, or any earlier call asks whether to cancel the test.
+        if (questionIndex==15 && running){
+            dialogTitle.setVisibility(View.GONE);
             dialogText.setTextColor(getResources().getColor(R.color.colorText));
             TestFinishDialogListener tFDL= new TestFinishDialogListener(this);
             // Passing needs at least 11 right answers out of 15, which matches the rule shown in
@@ -179,9 +179,9 @@ public class TestScreen extends Activity{
                 // background the dialog already has.
                 dialogRoot.setBackground(getResources().getDrawable(R.drawable.result_rel_back));
                 positiveText.setText("હા");
-                negetiveButton.setText("ના");
+                negativeText.setText("ના");
                 positiveText.setOnClickListener(tFDL);
-                negetiveButton.setOnClickListener(tFDL);
+                negativeText.setOnClickListener(tFDL);
 
                 dialog.show();
             }else {
@@ -196,18 +196,18 @@ public class TestScreen extends Activity{
                 dialogTopImage.setImageDrawable(getResources().getDrawable(R.drawable.img_fail));
                 resultLayout.setVisibility(View.VISIBLE);
                 positiveText.setText("હા");
-                negetiveButton.setText("ના");
+                negativeText.setText("ના");
                 positiveText.setOnClickListener(tFDL);
-                negetiveButton.setOnClickListener(tFDL);
+                negativeText.setOnClickListener(tFDL);
                 dialog.show();
             }
         }else {
             TestPauseDialogListener tPDL = new TestPauseDialogListener(this);
             dialogText.setText("શું તમે પરીક્ષા રદ કરવા માગો છો?");
             positiveText.setText("હા");
-            negetiveButton.setText("ના");
+            negativeText.setText("ના");
             positiveText.setOnClickListener(tPDL);
-            negetiveButton.setOnClickListener(tPDL);
+            negativeText.setOnClickListener(tPDL);
             dialog.show();
         }
 
@@ -223,9 +223,9 @@ public class TestScreen extends Activity{
       dialogList.setVisibility(View.VISIBLE);
       dialogList.setAdapter(new DialogQuestionAdapter(this,context));
       positiveText.setText("ફરીથી પરીક્ષા આપો");
-      negetiveButton.setText("મુખ્ય મેનુ");
+      negativeText.setText("મુખ્ય મેનુ");
       positiveText.setOnClickListener(tRDL);
-      negetiveButton.setOnClickListener(tRDL);
+      negativeText.setOnClickListener(tRDL);
       dialog.show();
   }
 
@@ -247,7 +247,7 @@ public class TestScreen extends Activity{
     @Override
     public void onBackPressed() {
         // Back never leaves directly; it opens the cancel dialog through showResult.
-        backEnabled=false;
+        running=false;
         showResult();
     }
 
@@ -303,7 +303,7 @@ public class TestScreen extends Activity{
         optionB.setTypeface(appHelper.typeface);
         optionC.setTypeface(appHelper.typeface);
         // The saved text size overrides the default of 25 given in the field declaration.
-        textSize =appHelper.getKey();
+        textSize =appHelper.getTextSize();
         setTextSize(textSize);
 
         rightText.setText("✔ "+rightAns);
@@ -318,19 +318,19 @@ public class TestScreen extends Activity{
         dialogRoot = (RelativeLayout) dialogView.findViewById(R.id.dialog_main_relativelayout);
         dialogList = (ListView)dialogView.findViewById(R.id.dialog_lv);
 
-        dislogTitle = (TextView) dialogView.findViewById(R.id.dialog_txt_title);
+        dialogTitle = (TextView) dialogView.findViewById(R.id.dialog_txt_title);
         dialogText = (TextView) dialogView.findViewById(R.id.dialog_txt_text);
         positiveText = (TextView) dialogView.findViewById(R.id.dialog_positive);
-        negetiveButton = (TextView) dialogView.findViewById(R.id.dialog_negetive);
+        negativeText = (TextView) dialogView.findViewById(R.id.dialog_negetive);
         dialogTopImage=(ImageView)dialogView.findViewById(R.id.dialog_img_top);
         resultLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_ll_result);
 
         dialogTopImage.setVisibility(View.GONE);
         dialogText.setTypeface(appHelper.typeface);
-        dislogTitle.setTypeface(appHelper.typeface);
+        dialogTitle.setTypeface(appHelper.typeface);
         positiveText.setTypeface(appHelper.typeface);
-        negetiveButton.setTypeface(appHelper.typeface);
-        dislogTitle.setText("સુચના");
+        negativeText.setTypeface(appHelper.typeface);
+        dialogTitle.setText("સુચના");
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogView);
         // The dialog cannot be dismissed by back or an outside tap, so it is left only through its

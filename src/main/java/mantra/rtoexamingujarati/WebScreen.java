@@ -21,8 +21,8 @@ public class WebScreen extends Activity{
     WebView webView;
     Intent intent;
     String url,title;
-    TextView textView,progressBar;
-    AppUtils h;
+    TextView titleText,progressBar;
+    AppUtils appUtil;
     AdView adView;
     AdManager adManager;
     LinearLayout bottomDivider;
@@ -52,15 +52,15 @@ public class WebScreen extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_screen);
-        h=new AppUtils(this);
+        appUtil=new AppUtils(this);
         progressBar=(TextView)findViewById(R.id.progress_bar);
         webView=(WebView)findViewById(R.id.web_view);
-        textView=(TextView)findViewById(R.id.web_txt_title);
-        textView.setTypeface(h.typeface);
+        titleText=(TextView)findViewById(R.id.web_txt_title);
+        titleText.setTypeface(appUtil.typeface);
         intent=getIntent();
         url=intent.getStringExtra("key");
         title=intent.getStringExtra("title");
-        textView.setText(title);
+        titleText.setText(title);
         WebSettings webset = webView.getSettings();
         webset.setBuiltInZoomControls(true);
         webset.setJavaScriptEnabled(true);

@@ -35,8 +35,8 @@ public class BankScreenTest {
 		idle();
 
 		// Page 0: the sign questions, each with its image a<img>.
-		ListView signs = (ListView) bank.questionFragment.getView().findViewById(R.id.question_listView);
-		QuestionFragment2 signPage = (QuestionFragment2) bank.questionFragment;
+		ListView signs = (ListView) bank.symbolFragment.getView().findViewById(R.id.question_listView);
+		QuestionFragment2 signPage = (QuestionFragment2) bank.symbolFragment;
 		assertEquals(10, signs.getAdapter().getCount());
 		View row = signs.getAdapter().getView(0, null, signs);
 		Question first = (Question) signPage.questions.get(0);
@@ -47,12 +47,12 @@ public class BankScreenTest {
 		assertOptions(row, first.getAnswer());
 
 		// Page 1: the text questions, without an image.
-		ListAdapter texts = ((ListView) bank.symbolFragment.getView().findViewById(R.id.question_listView)).getAdapter();
+		ListAdapter texts = ((ListView) bank.questionFragment.getView().findViewById(R.id.question_listView)).getAdapter();
 		assertEquals(16, texts.getCount());
 		View textRow = texts.getView(1, null, null);
 		assertEquals("પ્રશ્ન:2", text(textRow.findViewById(R.id.lv_txt_que_no)));
 		assertEquals(View.GONE, textRow.findViewById(R.id.lv_img_simbol).getVisibility());
-		assertOptions(textRow, ((Question) ((QuestionFragment) bank.symbolFragment).questions.get(1)).getAnswer());
+		assertOptions(textRow, ((Question) ((QuestionFragment) bank.questionFragment).questions.get(1)).getAnswer());
 
 		click(bank.questionTabText);
 		assertEquals(1, bank.viewPager.getCurrentItem());

@@ -175,7 +175,7 @@ public class PractisScreenTest {
 		}
 		assertEquals(31, test.textSize);
 		assertEquals(R.drawable.zoomin0, drawableRes(test.zoomInImage));
-		assertEquals(31, new AppUtils(test).getKey());
+		assertEquals(31, new AppUtils(test).getTextSize());
 	}
 
 	private static PractisScreen started() {

@@ -55,7 +55,7 @@ public class TestScreenTest {
 	@Test
 	public void cancelAtTheRulesGoesHome() {
 		TestScreen cancelled = Robolectric.setupActivity(TestScreen.class);
-		click(cancelled.negetiveButton);
+		click(cancelled.negativeText);
 
 		assertEquals(HomeScreen.class.getName(), nextStarted(cancelled).getComponent().getClassName());
 		assertTrue(cancelled.isFinishing());
@@ -132,7 +132,7 @@ public class TestScreenTest {
 		click(screen.positiveText);
 		Intent retry = nextStarted(screen);
 		assertEquals(TestScreen.class.getName(), retry.getComponent().getClassName());
-		click(screen.negetiveButton);
+		click(screen.negativeText);
 		assertEquals(HomeScreen.class.getName(), nextStarted(screen).getComponent().getClassName());
 		assertTrue(screen.isFinishing());
 	}
@@ -144,7 +144,7 @@ public class TestScreenTest {
 		assertTrue(text(screen.dialogText).contains("માફ કરો"));
 		assertTrue(text(screen.dialogText).contains(" 10 પ્રશ્નોના જવાબ સાચા છે અને 5 "));
 		assertEquals(R.drawable.img_fail, drawableRes(screen.dialogTopImage));
-		click(screen.negetiveButton);
+		click(screen.negativeText);
 		assertFalse(screen.dialog.isShowing());
 		assertEquals(HomeScreen.class.getName(), nextStarted(screen).getComponent().getClassName());
 	}
@@ -161,9 +161,9 @@ public class TestScreenTest {
 		Thread.sleep(1300);
 		assertEquals(frozen, countdown.secondsLeft);
 
-		click(screen.negetiveButton);
+		click(screen.negativeText);
 		assertFalse(screen.dialog.isShowing());
-		assertTrue(screen.backEnabled);
+		assertTrue(screen.running);
 		Thread.sleep(1300);
 		assertTrue(countdown.secondsLeft < frozen);
 

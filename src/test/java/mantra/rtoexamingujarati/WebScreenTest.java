@@ -29,7 +29,7 @@ public class WebScreenTest {
 		WebView view = web.webView;
 		ShadowWebView shadow = shadowOf(view);
 
-		assertEquals("ફોર્મ", text(web.textView));
+		assertEquals("ફોર્મ", text(web.titleText));
 		assertEquals("http://localhost/form.php", shadow.getLastLoadedUrl());
 		assertTrue(view.getSettings().getJavaScriptEnabled());
 

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Restart dialog: continue the test or go home. The dialog is dismissed either way.
+ * Start dialog: begin the test or go home. The dialog is dismissed either way.
  */
-class TestRestartDialogListener implements View.OnClickListener {
+class TestStartDialogListener implements View.OnClickListener {
 
 	final TestScreen screen;
 
-	TestRestartDialogListener(TestScreen scrn) {
+	TestStartDialogListener(TestScreen scrn) {
 		screen = scrn;
 	}
 
