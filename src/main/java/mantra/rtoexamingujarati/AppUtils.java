@@ -57,9 +57,9 @@ public class AppUtils {
 		boolean online = false;
 		try {
 			ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-			// Network types 0 and 1 are queried by raw index; either being connected counts as
-			// online, and either may be missing, e.g. no mobile radio on Wi-Fi-only tablets.
-			if ((cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+			// Either the mobile or the Wi-Fi network being connected counts as online, and either
+			// may be missing, e.g. no mobile radio on Wi-Fi-only tablets.
+			if ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)) {
 				online = true;
 			}
 		} catch (Exception e) {
@@ -89,7 +89,7 @@ public class AppUtils {
 		boolean networkAvailable = false;
 		try {
 			ConnectivityManager connMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-			if ((connMgr.getNetworkInfo(0) != null && connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (connMgr.getNetworkInfo(1) != null && connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+			if ((connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || (connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)) {
 				networkAvailable = true;
 			}
 		} catch (Exception e) {
@@ -110,7 +110,6 @@ public class AppUtils {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// Returns 21 until a size has been saved; the practice screen steps it by 2 between 19 and
 		// 31.
-		int textSize = preferences.getInt("key", 21);
-		return textSize;
+		return preferences.getInt("key", 21);
 	}
 }

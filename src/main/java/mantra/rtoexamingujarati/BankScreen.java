@@ -54,8 +54,7 @@ public class BankScreen extends FragmentActivity {
 	}
 
 	public View.OnClickListener createTabClickListener() {
-		TabClickListener listener = new TabClickListener(this);
-		return listener;
+		return new TabClickListener(this);
 	}
 
 	@Override

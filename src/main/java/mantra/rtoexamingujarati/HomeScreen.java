@@ -20,8 +20,7 @@ public class HomeScreen extends Activity{
 	AppUtils appUtil;
 	
 	public View.OnClickListener createClickListener(){
-		HomeClickListener clickListener = new HomeClickListener(this);
-		return clickListener;
+		return new HomeClickListener(this);
 	}
 	
 	@Override
@@ -31,7 +30,7 @@ public class HomeScreen extends Activity{
 		
 		appUtil = new AppUtils(this);
 		// Fades from fully opaque (1) to fully transparent (0) over 400 ms.
-		fadeAnimation = new AlphaAnimation(1, (float) 0.0);
+		fadeAnimation = new AlphaAnimation(1, 0);
 
 		fadeAnimation.setDuration(400);
 		

@@ -74,9 +74,7 @@ public class MahitiScreen extends Activity {
 		// A single Intent is created once and shared by every item click, so extras set on it for
 		// one item stay for the next.
 		Intent intent = new Intent(MahitiScreen.this, WebScreen.class);
-		MahitiItemClickListener listener = new MahitiItemClickListener(this,
-				intent);
-		return listener;
+		return new MahitiItemClickListener(this, intent);
 	}
 
 	/**
@@ -84,13 +82,12 @@ public class MahitiScreen extends Activity {
 	 * button is shown.
 	 */
 	public void showDisclaimer() {
-		MahitiCloseListener closeListener = new MahitiCloseListener(this);
 		dialogTitle.setText("સુચના");
 		dialogText.setText(getResources().getString(R.string.disclaimer));
 		dialogText.setGravity(Gravity.NO_GRAVITY);
 		dialogNegative.setVisibility(View.GONE);
 		dialogPositive.setText("બંધ કરો");
-		dialogPositive.setOnClickListener(closeListener);
+		dialogPositive.setOnClickListener(new MahitiCloseListener(this));
 		dialog.show();
 
 	}
@@ -158,8 +155,7 @@ public class MahitiScreen extends Activity {
 		window.setAttributes(layoutParams);
 
 		menuList = (ListView) findViewById(R.id.mahiti_lv);
-		MahitiAdapter adapter = new MahitiAdapter(this);
-		menuList.setAdapter(adapter);
+		menuList.setAdapter(new MahitiAdapter(this));
 		menuList.setOnItemClickListener(createItemClickListener());
 		// Creating Ads
 		setupAds();

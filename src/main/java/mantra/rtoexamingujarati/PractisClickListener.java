@@ -49,7 +49,7 @@ class PractisClickListener implements View.OnClickListener {
             break;
 
         case R.id.practis_zoomout: 
-            // Sizes step by 2 and stay within 19 to 33 from the default 21; at a limit only the
+            // Sizes step by 2 and stay within 19 to 31 from the default 21; at a limit only the
             // icon changes.
             if(practisScreen.textSize > 19)
             {
@@ -83,10 +83,10 @@ class PractisClickListener implements View.OnClickListener {
                 practisScreen.questionIndex++;
                 // pageIndex only grows, recording the furthest question reached so practice can
                 // resume there.
-                if(practisScreen.questionIndex > practisScreen.pageIndex.intValue())
+                if(practisScreen.questionIndex > practisScreen.pageIndex)
                 {
-                    practisScreen.pageIndex = Integer.valueOf(practisScreen.questionIndex);
-                    practisScreen.quizManager.updateReuserId(practisScreen.pageIndex.intValue());
+                    practisScreen.pageIndex = practisScreen.questionIndex;
+                    practisScreen.quizManager.updateReuserId(practisScreen.pageIndex);
                 }
                 practisScreen.showQuestion(practisScreen.questionIndex);
                 practisScreen.prevButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.prev));

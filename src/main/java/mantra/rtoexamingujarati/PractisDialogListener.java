@@ -27,7 +27,7 @@ class PractisDialogListener implements View.OnClickListener {
         	// The saved id becomes the index, so resuming depends on what updateReuserId last
         	// stored.
         	practisScreen.questionIndex = practisScreen.quizManager.getReuserId();
-            practisScreen.pageIndex = Integer.valueOf(practisScreen.questionIndex);
+            practisScreen.pageIndex = practisScreen.questionIndex;
             practisScreen.showQuestion(practisScreen.questionIndex);
             break;
 
@@ -41,7 +41,7 @@ class PractisDialogListener implements View.OnClickListener {
         	}
             // questionIndex is left as it was, so a restart shows the current index in the new
             // order.
-            practisScreen.pageIndex = Integer.valueOf(practisScreen.questionIndex);
+            practisScreen.pageIndex = practisScreen.questionIndex;
             practisScreen.showQuestion(practisScreen.questionIndex);
             break;
         }

@@ -16,10 +16,6 @@ class PractisDismissListener implements View.OnClickListener {
 	
 	public void onClick(View view)
     {
-        switch(view.getId())
-        {
-        
-        }
         practisScreen.dialog.dismiss();
     }
 

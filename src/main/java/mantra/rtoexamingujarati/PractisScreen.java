@@ -167,8 +167,7 @@ public class PractisScreen extends Activity {
 	}
 
 	public View.OnClickListener createClickListener() {
-		PractisClickListener listener = new PractisClickListener(this);
-		return listener;
+		return new PractisClickListener(this);
 	}
 
 	public void setTextSize(int size) {
@@ -204,12 +203,10 @@ public class PractisScreen extends Activity {
 	}
 
 	public void showConfirmDialog() {
-		PractisDismissListener dismissListener = new PractisDismissListener(this);
-
 		dialogText
 				.setText("\"પ્રેક્ટીસ પ્રારંભ કરો\" બટન પર ક્લિક  કર્યા પછી તમને પ્રશ્ન અને ત્રણ વિકલ્પ જોવા મળશે. \n\nતમારે સાચા જવાબ ઉપર ક્લિક કરવાનું રહેશે જો તમે પસંદ કરેલ વિકલ્પ સાચો હશે તો તેનો રંગ લીલો થશે,\n\nજો તમે પસંદ કરેલ વિકલ્પ ખોટો હશે તો તેનો રંગ લાલ થશે અને સાચો જવાબ લીલા રંગથી દર્શાવશે.");
 		dialogPositive.setText("પ્રેક્ટીસ પ્રારંભ કરો");
-		dialogPositive.setOnClickListener(dismissListener);
+		dialogPositive.setOnClickListener(new PractisDismissListener(this));
 		dialogNegative.setVisibility(View.GONE);
 		dialog.show();
 	}
@@ -293,10 +290,6 @@ public class PractisScreen extends Activity {
 
 		dialogLayout = (RelativeLayout) dialogView
 				.findViewById(R.id.dialog_main_relativelayout);
-		// These layout params are built and then thrown away; they are applied to nothing.
-		new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT,
-				RelativeLayout.LayoutParams.MATCH_PARENT);
 
 		/* Dialog Title */
 		dialogTitle = (TextView) dialogView.findViewById(R.id.dialog_txt_title);

@@ -1,7 +1,6 @@
 package mantra.rtoexamingujarati;
 
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -37,8 +36,7 @@ class QuestionAdapter extends BaseAdapter {
 
     public View getView(int i, View view, ViewGroup viewgroup)
     {
-        LayoutInflater layoutinflater = questionFragment.activity.getLayoutInflater();
-        View view1 = layoutinflater.inflate(R.layout.view_for_lv, null);
+        View view1 = questionFragment.activity.getLayoutInflater().inflate(R.layout.view_for_lv, null);
         questionFragment.queNoText = (TextView)view1.findViewById(R.id.lv_txt_que_no);
         questionFragment.questionText = (TextView)view1.findViewById(R.id.lv_txt_question);
         questionFragment.optAText = (TextView)view1.findViewById(R.id.lv_opt_a_txt);
@@ -48,8 +46,8 @@ class QuestionAdapter extends BaseAdapter {
         questionFragment.optBNoText = (TextView)view1.findViewById(R.id.lv_opt_b_no);
         questionFragment.optCNoText = (TextView)view1.findViewById(R.id.lv_opt_c_no);
         questionFragment.symbolImage = (ImageView)view1.findViewById(R.id.lv_img_simbol);
-        // 8 is View.GONE, so no image is shown for text questions.
-        questionFragment.symbolImage.setVisibility(8);
+        // No image is shown for text questions.
+        questionFragment.symbolImage.setVisibility(View.GONE);
         questionFragment.questionText.setTypeface(questionFragment.utils.typeface);
         questionFragment.optAText.setTypeface(questionFragment.utils.typeface);
         questionFragment.optBText.setTypeface(questionFragment.utils.typeface);
@@ -59,7 +57,7 @@ class QuestionAdapter extends BaseAdapter {
         questionFragment.question = (Question)questionFragment.questions.get(i);
         
         // Numbers are one-based: position 0 shows as 1.
-        questionFragment.queNoText.setText((new StringBuilder(String.valueOf(questionFragment.activity.getResources().getString(R.string.txt_question)))).append(":").append(i + 1).toString());
+        questionFragment.queNoText.setText(questionFragment.activity.getResources().getString(R.string.txt_question) + ":" + (i + 1));
         questionFragment.questionText.setText(questionFragment.question.getQuestion());
         questionFragment.answer = questionFragment.question.getAnswer();
         // Any answer other than a or b marks option C correct; green marks the right option, red

@@ -154,9 +154,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 	
 	public String decodeBase64(String encodedStr) throws UnsupportedEncodingException {
 		// Throws on input that is not Base64.
-		byte[] temp = Base64.decode(encodedStr, Base64.DEFAULT);
-		String result = new String(temp, "UTF-8");
-		return result;
+		return new String(Base64.decode(encodedStr, Base64.DEFAULT), "UTF-8");
 	}
 	
 	public ArrayList getImageQuestions() throws UnsupportedEncodingException {

@@ -74,8 +74,7 @@ public class WebScreen extends Activity{
         webView.setWebChromeClient(new AlertChromeClient(this));
         // The bridge is exposed to page scripts as window.Android.
         webView.addJavascriptInterface(new JsBridge(this,this),"Android");
-        PageWebViewClient pageWebViewClient = new PageWebViewClient(this);
-        webView.setWebViewClient(pageWebViewClient);
+        webView.setWebViewClient(new PageWebViewClient(this));
         webView.loadUrl(url);
         setUpAds();
 
